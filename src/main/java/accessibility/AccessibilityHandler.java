@@ -1,0 +1,11 @@
+package accessibility;
+
+import io.flutter.view.AccessibilityBridge;
+
+public class AccessibilityHandler {
+    public AccessibilityBridge bridge;
+
+    public AccessibilityHandler(AccessibilityBridge bridge) {
+        this.bridge = bridge;
+    }
+}

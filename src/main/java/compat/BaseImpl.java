@@ -1,0 +1,5 @@
+package compat;
+
+/** The implementation for SDKs before 29. */
+public class BaseImpl {
+}

@@ -1,0 +1,7 @@
+package connection;
+
+import android.os.Bundle;
+
+public interface ConnectionListener {
+    void onConnected(Bundle connectionHint);
+}

@@ -1,0 +1,5 @@
+package crash;
+
+public interface Reply {
+    void reply(Object reply);
+}

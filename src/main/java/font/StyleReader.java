@@ -1,0 +1,6 @@
+package font;
+
+public interface StyleReader {
+    int getWeight(Object entry);
+    boolean isItalic(Object entry);
+}

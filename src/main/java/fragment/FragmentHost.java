@@ -1,0 +1,5 @@
+package fragment;
+
+public class FragmentHost {
+    public final FragmentCoordinator coordinator = new FragmentCoordinator();
+}

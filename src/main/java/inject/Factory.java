@@ -1,0 +1,6 @@
+package inject;
+
+import supply.ValueProvider;
+
+public interface Factory extends ValueProvider {
+}

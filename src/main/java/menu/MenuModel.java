@@ -1,0 +1,13 @@
+package menu;
+
+/** A menu that can be closed; a plain menu is its own root. */
+public class MenuModel {
+    public boolean closed;
+
+    public MenuModel getRootMenu() {
+        return this;
+    }
+    public void close(boolean allMenusAreClosing) {
+        this.closed = true;
+    }
+}

@@ -1,0 +1,7 @@
+package messaging;
+
+import java.nio.ByteBuffer;
+
+public interface ByteHandler {
+    void onMessage(ByteBuffer message, ByteReply reply);
+}

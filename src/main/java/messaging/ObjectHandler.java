@@ -1,0 +1,7 @@
+package messaging;
+
+import crash.Reply;
+
+public interface ObjectHandler {
+    void onMessage(Object message, Reply reply);
+}

@@ -1,0 +1,6 @@
+package profile;
+
+public interface DiagnosticsListener {
+    void onProfileCompressed();
+    void onResultReceived(int code, Object data);
+}

@@ -1,0 +1,7 @@
+package transport;
+
+public enum DeliveryPriority {
+    DEFAULT,
+    HIGHEST,
+    VERY_LOW
+}
