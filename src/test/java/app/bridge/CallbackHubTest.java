@@ -66,7 +66,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicReference;
 import menu.MenuCallback;
 import menu.MenuModel;
 import menu.SubMenuModel;
@@ -138,27 +137,31 @@ public class CallbackHubTest {
     public void messagesReachTheirChannelHandlerAndTheReplyComesBack() throws InterruptedException {
         CallbackHub hub = new CallbackHub(new MessageDispatcher());
         ByteBuffer message = ByteBuffer.wrap(new byte[] {1, 2});
-        List<ByteBuffer> received = new ArrayList<>();
-        AtomicReference<Object> replied = new AtomicReference<>();
-        hub.setMessageHandler("direct", (buffer, reply) -> reply.reply(buffer));
-        hub.send("direct", message, replied::set);
-        assertSame(message, replied.get());
-
-        CountDownLatch answered = new CountDownLatch(1);
+        List<Object> received = new ArrayList<>();
+        List<ByteBuffer> handled = new ArrayList<>();
+        hub.setMessageHandler("direct", (buffer, reply) -> {
+            handled.add(buffer);
+            reply.reply(buffer);
+        });
+        hub.send("direct", message);
+        hub.send("direct", message, received::add);
         hub.setMessageHandler("background", (buffer, reply) -> {
-            received.add(buffer);
-            reply.reply(null);
-            replied.set(Thread.currentThread());
-            answered.countDown();
+            received.add(Thread.currentThread());
+            reply.reply(buffer);
         }, hub.makeBackgroundTaskQueue());
-        hub.send("background", message);
-        assertTrue(answered.await(5, TimeUnit.SECONDS));
-        assertEquals(List.of(message), received);
-        assertNotSame(Thread.currentThread(), replied.get());
+        CountDownLatch answered = new CountDownLatch(1);
+        hub.send("background", message, reply -> {
+            received.add(reply);
+            answered.countDown();
+        });
 
+        assertTrue(answered.await(5, TimeUnit.SECONDS));
+        assertEquals(List.of(message, received.get(1), message), received);
+        assertNotSame(Thread.currentThread(), received.get(1));
         hub.setMessageHandler("direct", null);
-        hub.send("direct", message, replied::set);
-        assertNull(replied.get());
+        hub.send("direct", message, received::add);
+        assertNull(received.get(3));
+        assertEquals(List.of(message, message), handled);
     }
 
     private static HashMap<String, Object> accessibilityMessage(String type, Integer nodeId) {
@@ -315,6 +318,7 @@ public class CallbackHubTest {
         new CallbackHub(new v_2("telemetry"), 9).accept(new RemoteClient(service), completion);
         assertEquals(List.of(List.of(1, IBinder.FLAG_ONEWAY, 1, "telemetry")), received);
         assertTrue(completion.getTask().isSuccessful());
+        assertNull(completion.getTask().getResult());
     }
 
     @Test
