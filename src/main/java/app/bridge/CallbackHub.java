@@ -25,7 +25,9 @@ import auth.AuthOutcome;
 import channel.ChannelHandle;
 
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
-import com.google.android.gms.common.api.internal.s_2;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.common.internal.f_2;
 import com.google.android.gms.internal.base.zaa;
 import com.google.android.gms.internal.base.zac;
 import com.google.android.gms.internal.firebase_auth_api.zzahh;
@@ -131,7 +133,7 @@ import widget.Listener;
  * One class serves many roles; the tag picks which interfaces are live and what type target must
  * hold, so each method only works for instances built for its role.
  */
-public final class CallbackHub implements MenuCallback, Listener, QueryWrapper, StyleReader, ResultCallback, DiagnosticsListener, Factory, s_2, Continuation, ConnectionListener, SuccessContinuation, MessageSender, ObjectHandler {
+public final class CallbackHub implements MenuCallback, Listener, QueryWrapper, StyleReader, ResultCallback, DiagnosticsListener, Factory, RemoteCall, Continuation, ConnectionListener, SuccessContinuation, MessageSender, ObjectHandler {
     public static volatile CallbackHub instance;
     // Selects which role this instance plays.
     public int tag;
@@ -171,8 +173,8 @@ public final class CallbackHub implements MenuCallback, Listener, QueryWrapper, 
     public final void accept(Object client, Object completionSource) {
         // Sends the data as a parcel with transaction code 1 and completes the task with null as
         // soon as the call returns; no reply is read back.
-        com.google.android.gms.common.internal.v_2 data = (com.google.android.gms.common.internal.v_2) this.target;
-        com.google.android.gms.common.internal.f_2 remoteClient = (RemoteClient) client;
+        TelemetryData data = (TelemetryData) this.target;
+        f_2 remoteClient = (RemoteClient) client;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) completionSource;
         zaa service = (RemoteService) remoteClient.getService();
         Parcel parcel = service.zaa();

@@ -35,7 +35,7 @@ import android.view.accessibility.AccessibilityManager;
 import android.widget.FrameLayout;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import auth.AuthFlowException;
-import com.google.android.gms.common.internal.v_2;
+import com.google.android.gms.common.internal.TelemetryData;
 import com.google.android.gms.internal.firebase_auth_api.zzahh;
 import com.google.android.gms.internal.firebase_auth_api.zzahn;
 import com.google.android.gms.tasks.Task;
@@ -310,13 +310,13 @@ public class CallbackHubTest {
             @Override
             protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
                 data.enforceInterface(RemoteService.DESCRIPTOR);
-                return received.add(List.of(code, flags, data.readInt(), data.readString()));
+                return received.add(List.of(code, flags, data.readInt(), TelemetryData.CREATOR.createFromParcel(data).zaa()));
             }
         };
         TaskCompletionSource<Object> completion = new TaskCompletionSource<>();
 
-        new CallbackHub(new v_2("telemetry"), 9).accept(new RemoteClient(service), completion);
-        assertEquals(List.of(List.of(1, IBinder.FLAG_ONEWAY, 1, "telemetry")), received);
+        new CallbackHub(new TelemetryData(7, null), 9).accept(new RemoteClient(service), completion);
+        assertEquals(List.of(List.of(1, IBinder.FLAG_ONEWAY, 1, 7)), received);
         assertTrue(completion.getTask().isSuccessful());
         assertNull(completion.getTask().getResult());
     }
