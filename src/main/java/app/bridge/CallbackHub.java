@@ -68,8 +68,6 @@ import inject.Factory;
 import io.flutter.embedding.engine.FlutterJNI;
 import io.flutter.view.AccessibilityBridge;
 
-import j$.util.DesugarCollections;
-
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -335,7 +333,7 @@ public final class CallbackHub implements MenuCallback, Listener, QueryWrapper, 
         // the device to be idle.
         builder.delay = 86400000L;
         builder.maxDelay = 86400000L;
-        set = DesugarCollections.unmodifiableSet(new HashSet(Arrays.asList(SchedulingFlag.DEVICE_IDLE)));
+        set = Collections.unmodifiableSet(new HashSet(Arrays.asList(SchedulingFlag.DEVICE_IDLE)));
         if (set == null) {
             throw new NullPointerException("Null flags");
         }
