@@ -20,7 +20,6 @@ import android.view.accessibility.AccessibilityEvent;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import auth.AuthFlowException;
-import auth.AuthOutcome;
 
 import channel.ChannelHandle;
 
@@ -66,7 +65,6 @@ import guard.Guards;
 import inject.Factory;
 
 import io.flutter.embedding.engine.FlutterJNI;
-import io.flutter.view.AccessibilityBridge;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -211,7 +209,7 @@ public final class CallbackHub implements MenuCallback, Listener, QueryWrapper, 
     public final void onMessage(Object arguments, Reply result) {
         // Without an accessibility handler the message is still answered, so the sender is never
         // left waiting.
-        if (((AccessibilityHandler) ((StateHolder) this.target).handler) == null) {
+        if (((StateHolder) this.target).handler == null) {
             result.reply(null);
             return;
         }
@@ -224,21 +222,21 @@ public final class CallbackHub implements MenuCallback, Listener, QueryWrapper, 
             case "tooltip":
                 final String tooltipMessage = (String) data.get("message");
                 if (tooltipMessage != null) {
-                    AccessibilityHandler handler = (AccessibilityHandler) ((StateHolder) this.target).handler;
+                    AccessibilityHandler handler = ((StateHolder) this.target).handler;
                     // Below API 28 the tooltip is sent as an accessibility event.
                     if (Build.VERSION.SDK_INT < 28) {
                         // Event type 32 is TYPE_WINDOW_STATE_CHANGED, which makes the tooltip text
                         // readable on older releases.
-                        AccessibilityEvent event = ((AccessibilityBridge) handler.bridge).obtainAccessibilityEvent(0, 32);
+                        AccessibilityEvent event = handler.bridge.obtainAccessibilityEvent(0, 32);
                         event.getText().add(tooltipMessage);
-                        ((AccessibilityBridge) handler.bridge).sendAccessibilityEvent(event);
+                        handler.bridge.sendAccessibilityEvent(event);
                     }
                 }
                 break;
             case "announce":
                 final String message = (String) data.get("message");
                 if (message != null) {
-                    ((AccessibilityBridge) ((AccessibilityHandler) ((StateHolder) this.target).handler).bridge)
+                    ((StateHolder) this.target).handler.bridge
                             .a.announceForAccessibility(message);
                 }
                 break;
@@ -246,21 +244,21 @@ public final class CallbackHub implements MenuCallback, Listener, QueryWrapper, 
                 // Node ids are read from the top-level map, not from data, unlike message.
                 final Integer longPressNodeId = (Integer) map.get("nodeId");
                 if (longPressNodeId != null) {
-                    ((AccessibilityBridge) ((AccessibilityHandler) ((StateHolder) this.target).handler).bridge)
+                    ((StateHolder) this.target).handler.bridge
                             .sendAccessibilityEvent(longPressNodeId, 2);
                 }
                 break;
             case "tap":
                 final Integer tapNodeId = (Integer) map.get("nodeId");
                 if (tapNodeId != null) {
-                    ((AccessibilityBridge) ((AccessibilityHandler) ((StateHolder) this.target).handler).bridge)
+                    ((StateHolder) this.target).handler.bridge
                             .sendAccessibilityEvent(tapNodeId, 1);
                 }
                 break;
             case "focus":
                 final Integer focusNodeId = (Integer) map.get("nodeId");
                 if (focusNodeId != null) {
-                    ((AccessibilityBridge) ((AccessibilityHandler) ((StateHolder) this.target).handler).bridge)
+                    ((StateHolder) this.target).handler.bridge
                             .sendAccessibilityEvent(focusNodeId, 8);
                 }
 
@@ -272,7 +270,7 @@ public final class CallbackHub implements MenuCallback, Listener, QueryWrapper, 
     public final Cursor query(Uri uri, String[] projection, String[] selectionArgs) {
         // A null client means the provider was unavailable at construction; callers get null
         // instead of an exception.
-        if (((ContentProviderClient) this.target) == null) {
+        if (this.target == null) {
             return null;
         }
         try {
@@ -344,7 +342,6 @@ public final class CallbackHub implements MenuCallback, Listener, QueryWrapper, 
         } else if (map.keySet().size() < DeliveryPriority.values().length) {
             throw new IllegalStateException("Not all priorities have been configured");
         } else {
-            new HashMap();
             return new SchedulerSettings(clock, map);
         }
     }
@@ -358,7 +355,7 @@ public final class CallbackHub implements MenuCallback, Listener, QueryWrapper, 
         LaunchResult launchResult = (LaunchResult) value;
         // Results are matched to the most recently launched request, so launches and results must
         // pair in LIFO order.
-        LaunchedRequest request = (LaunchedRequest) ((FragmentCoordinator) this.target).launchedRequests.pollLast();
+        LaunchedRequest request = ((FragmentCoordinator) this.target).launchedRequests.pollLast();
         if (request == null) {
             message = "No Activities were started for result for " + this;
         } else {
@@ -458,13 +455,13 @@ public final class CallbackHub implements MenuCallback, Listener, QueryWrapper, 
     }
     @Override
     public final Task then(Object settings) {
-        if (((AppSettings) settings) == null) {
+        if (settings == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null);
         } else {
-            CrashController.prepare((CrashController) ((ControllerRef) this.target).controller);
-            CrashController controller = (CrashController) ((ControllerRef) this.target).controller;
+            CrashController.prepare(((ControllerRef) this.target).controller);
+            CrashController controller = ((ControllerRef) this.target).controller;
             controller.reportingCoordinator.sendReports(null, controller.backgroundWorker.executor);
-            ((CrashController) ((ControllerRef) this.target).controller).unsentReportsTask.trySetResult(null);
+            ((ControllerRef) this.target).controller.unsentReportsTask.trySetResult(null);
         }
         return Tasks.forResult(null);
     }
@@ -487,7 +484,6 @@ public final class CallbackHub implements MenuCallback, Listener, QueryWrapper, 
             case 23:
                 return SettingsTransform.defaultSettings(holder);
             default:
-                json.optInt("settings_version", 0);
                 // Defaults when absent: a 3600 s cache, 10 uploads per minute, backoff base 1.2
                 // and 60 s backoff steps.
                 final int cacheDuration = json.optInt("cache_duration", 3600);
@@ -521,7 +517,7 @@ public final class CallbackHub implements MenuCallback, Listener, QueryWrapper, 
     }
     public final long readUnsignedInt() {
         // Masking with 0xFFFFFFFF keeps the 32-bit value unsigned, so -1 reads as 4294967295.
-        return (long) ((ByteBuffer)this.target).getInt() & 4294967295L;
+        return ((ByteBuffer) this.target).getInt() & 4294967295L;
     }
     public final void skipBytes(int count) {
         ByteBuffer buffer = (ByteBuffer) this.target;
@@ -543,7 +539,7 @@ public final class CallbackHub implements MenuCallback, Listener, QueryWrapper, 
                 // see it either way; with no detail the task passes through unchanged.
                 if (((AuthSession) this.target).detail != null) {
                     if (task.isSuccessful()) {
-                        AuthOutcomeImpl outcome = (AuthOutcomeImpl) ((AuthOutcome) task.getResult());
+                        AuthOutcomeImpl outcome = (AuthOutcomeImpl) task.getResult();
                         task = Tasks.forResult(new AuthOutcomeImpl(outcome.user, outcome.info, ((AuthSession) this.target).detail));
                     } else {
                         Exception exception = task.getException();
@@ -558,7 +554,7 @@ public final class CallbackHub implements MenuCallback, Listener, QueryWrapper, 
                 // On failure the action continues with the literal token "NO_RECAPTCHA" rather
                 // than failing the task.
                 String token = "NO_RECAPTCHA";
-                RecaptchaAction action = ((RecaptchaAction) this.target);
+                RecaptchaAction action = (RecaptchaAction) this.target;
                 if (task.isSuccessful()) {
                     token = (String) task.getResult();
                 } else {
