@@ -18,6 +18,7 @@ import android.util.Log;
 import android.view.accessibility.AccessibilityEvent;
 
 import androidx.profileinstaller.ProfileInstallReceiver;
+import androidx.profileinstaller.ProfileInstaller;
 
 import auth.AuthFlowException;
 
@@ -145,7 +146,7 @@ public final class CallbackHub implements MenuCallback, Listener, QueryWrapper, 
             int sdk = Build.VERSION.SDK_INT;
             // For example, SDK 31 selects Api30Impl, SDK 29 selects Api29Impl, and SDK 28 falls
             // back to BaseImpl.
-            target = sdk >= 30 ? new Api30Impl() : sdk >= 29 ? new Api29Impl() : new BaseImpl();
+            target = sdk >= Build.VERSION_CODES.R ? new Api30Impl() : sdk >= Build.VERSION_CODES.Q ? new Api29Impl() : new BaseImpl();
         } else if (tag != 13 && tag != 23) {
             target = new HashMap<>();
         }
@@ -224,10 +225,9 @@ public final class CallbackHub implements MenuCallback, Listener, QueryWrapper, 
                 if (tooltipMessage != null) {
                     AccessibilityHandler handler = ((StateHolder) this.target).handler;
                     // Below API 28 the tooltip is sent as an accessibility event.
-                    if (Build.VERSION.SDK_INT < 28) {
-                        // Event type 32 is TYPE_WINDOW_STATE_CHANGED, which makes the tooltip text
-                        // readable on older releases.
-                        AccessibilityEvent event = handler.bridge.obtainAccessibilityEvent(0, 32);
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+                        // A window state change makes the tooltip text readable on older releases.
+                        AccessibilityEvent event = handler.bridge.obtainAccessibilityEvent(0, AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
                         event.getText().add(tooltipMessage);
                         handler.bridge.sendAccessibilityEvent(event);
                     }
@@ -245,21 +245,21 @@ public final class CallbackHub implements MenuCallback, Listener, QueryWrapper, 
                 final Integer longPressNodeId = (Integer) map.get("nodeId");
                 if (longPressNodeId != null) {
                     ((StateHolder) this.target).handler.bridge
-                            .sendAccessibilityEvent(longPressNodeId, 2);
+                            .sendAccessibilityEvent(longPressNodeId, AccessibilityEvent.TYPE_VIEW_LONG_CLICKED);
                 }
                 break;
             case "tap":
                 final Integer tapNodeId = (Integer) map.get("nodeId");
                 if (tapNodeId != null) {
                     ((StateHolder) this.target).handler.bridge
-                            .sendAccessibilityEvent(tapNodeId, 1);
+                            .sendAccessibilityEvent(tapNodeId, AccessibilityEvent.TYPE_VIEW_CLICKED);
                 }
                 break;
             case "focus":
                 final Integer focusNodeId = (Integer) map.get("nodeId");
                 if (focusNodeId != null) {
                     ((StateHolder) this.target).handler.bridge
-                            .sendAccessibilityEvent(focusNodeId, 8);
+                            .sendAccessibilityEvent(focusNodeId, AccessibilityEvent.TYPE_VIEW_FOCUSED);
                 }
 
                 break;
@@ -374,34 +374,34 @@ public final class CallbackHub implements MenuCallback, Listener, QueryWrapper, 
     public final void onResultReceived(int code, Object data) {
         String result;
         switch (code) {
-            case 1:
+            case ProfileInstaller.RESULT_INSTALL_SUCCESS:
                 result = "RESULT_INSTALL_SUCCESS";
                 break;
-            case 2:
+            case ProfileInstaller.RESULT_ALREADY_INSTALLED:
                 result = "RESULT_ALREADY_INSTALLED";
                 break;
-            case 3:
+            case ProfileInstaller.RESULT_UNSUPPORTED_ART_VERSION:
                 result = "RESULT_UNSUPPORTED_ART_VERSION";
                 break;
-            case 4:
+            case ProfileInstaller.RESULT_NOT_WRITABLE:
                 result = "RESULT_NOT_WRITABLE";
                 break;
-            case 5:
+            case ProfileInstaller.RESULT_DESIRED_FORMAT_UNSUPPORTED:
                 result = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
                 break;
-            case 6:
+            case ProfileInstaller.RESULT_BASELINE_PROFILE_NOT_FOUND:
                 result = "RESULT_BASELINE_PROFILE_NOT_FOUND";
                 break;
-            case 7:
+            case ProfileInstaller.RESULT_IO_EXCEPTION:
                 result = "RESULT_IO_EXCEPTION";
                 break;
-            case 8:
+            case ProfileInstaller.RESULT_PARSE_EXCEPTION:
                 result = "RESULT_PARSE_EXCEPTION";
                 break;
-            case 10:
+            case ProfileInstaller.RESULT_INSTALL_SKIP_FILE_SUCCESS:
                 result = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
                 break;
-            case 11:
+            case ProfileInstaller.RESULT_DELETE_SKIP_FILE_SUCCESS:
                 result = "RESULT_DELETE_SKIP_FILE_SUCCESS";
                 break;
             default:
@@ -410,7 +410,7 @@ public final class CallbackHub implements MenuCallback, Listener, QueryWrapper, 
                 break;
         }
         // Only these three codes carry a Throwable in data; for the others, data is not cast.
-        if (code == 6 || code == 7 || code == 8) {
+        if (code == ProfileInstaller.RESULT_BASELINE_PROFILE_NOT_FOUND || code == ProfileInstaller.RESULT_IO_EXCEPTION || code == ProfileInstaller.RESULT_PARSE_EXCEPTION) {
             Log.e("ProfileInstaller", result, (Throwable) data);
         } else {
             Log.d("ProfileInstaller", result);
