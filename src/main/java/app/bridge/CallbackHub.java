@@ -421,7 +421,7 @@ public final class CallbackHub implements MenuCallback, Listener, QueryWrapper, 
     @Override
     public final WorkQueue makeBackgroundTaskQueue() {
         // Options value 2 is the same value passed on every background queue made here.
-        return enqueueRequest(new QueueOptions(2));
+        return makeBackgroundTaskQueue(new QueueOptions(2));
     }
 
     @Override
@@ -450,7 +450,7 @@ public final class CallbackHub implements MenuCallback, Listener, QueryWrapper, 
     public final boolean isVariationSelector(int codePoint) {
         return ((FlutterJNI) this.target).isCodePointVariantSelector(codePoint);
     }
-    public final WorkQueue enqueueRequest(QueueOptions options) {
+    public final WorkQueue makeBackgroundTaskQueue(QueueOptions options) {
         return ((MessageDispatcher) this.target).makeTaskQueue(options);
     }
     @Override
